@@ -100,7 +100,7 @@ public final class ScaleCookieExample {
         handler.setAccessible(true);
 
         for (int i = 1; i < args.length; i++) {
-            RegistrySupplier<class_1792> cookie = ModItems.ITEMS.entries().get(args[i]);
+            RegistrySupplier<class_1792> cookie = ModItems.ITEMS.entries().get("scalecookie:" + args[i]);
             if (cookie == null) {
                 System.out.println("unknown cookie " + args[i] + ", skipped");
                 continue;
