@@ -107,7 +107,7 @@ public final class ScaleCookieExample {
             }
             class_1799 stack = new class_1799(cookie.get(), 64);
             List<class_2561> tooltip = new ArrayList<>();
-            cookie.get().method_7851(stack, server, tooltip, null);
+            cookie.get().method_7851(stack, null, tooltip, null);
             System.out.println("== " + args[i] + ": " + lang.get(tooltip.get(0).key()).getAsString());
 
             player.setStackInHand(class_1268.field_5808, stack);

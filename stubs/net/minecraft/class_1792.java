@@ -10,7 +10,11 @@ public class class_1792 {
         this.maxCount = settings.maxCount;
     }
 
-    public void method_7851(class_1799 stack, class_1937 level, List<class_2561> tooltip, class_1836 flag) {
+    public void method_7851(class_1799 stack, class_9635 context, List<class_2561> tooltip, class_1836 flag) {
+    }
+
+    // The tooltip context.
+    public interface class_9635 {
     }
 
     public static class class_1793 {

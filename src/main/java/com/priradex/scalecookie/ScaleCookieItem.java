@@ -5,7 +5,6 @@ import java.util.List;
 import net.minecraft.class_1792;
 import net.minecraft.class_1799;
 import net.minecraft.class_1836;
-import net.minecraft.class_1937;
 import net.minecraft.class_2561;
 
 import org.joml.Vector3f;
@@ -28,9 +27,9 @@ public class ScaleCookieItem extends class_1792 {
     }
 
     @Override
-    public void method_7851(class_1799 stack, class_1937 level, List<class_2561> tooltip, class_1836 flag) {
+    public void method_7851(class_1799 stack, class_1792.class_9635 context, List<class_2561> tooltip, class_1836 flag) {
         // Localised line from the key passed in, shown above anything the superclass adds.
         tooltip.add(class_2561.method_43471(tooltipKey));
-        super.method_7851(stack, level, tooltip, flag);
+        super.method_7851(stack, context, tooltip, flag);
     }
 }
