@@ -17,12 +17,12 @@ public class ScaleCookieParticles {
         if (pokemonEntity.method_37908() instanceof class_3218 serverLevel) {
             class_243 pos = pokemonEntity.method_19538();
 
-            // Size 1.0 for every particle; the name aside, the color comes from the cookie.
-            class_2390 red = new class_2390(color, 1.0f);
+            // Size 1.0 for every particle; the color comes from the cookie.
+            class_2390 dust = new class_2390(color, 1.0f);
 
             // Main burst
             serverLevel.method_14199(
-                    red,
+                    dust,
                     pos.field_1352,
                     pos.field_1351 + pokemonEntity.method_17682() * 0.5,
                     pos.field_1350,
@@ -35,7 +35,7 @@ public class ScaleCookieParticles {
 
             // Smaller flying particles
             serverLevel.method_14199(
-                    red,
+                    dust,
                     pos.field_1352,
                     pos.field_1351 + pokemonEntity.method_17682() * 0.2,
                     pos.field_1350,
